@@ -1,0 +1,6 @@
+package com.c0x12c.secrets;
+
+import java.util.List;
+
+/** The secrets that one scan found. */
+public record SecretListing(List<SecretRef> secrets) {}
