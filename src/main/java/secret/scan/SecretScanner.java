@@ -25,7 +25,7 @@ public interface SecretScanner {
   /** Run the scan, reporting progress steps to {@code onStep}. */
   default Object scan(
     String root,
-    kotlin.jvm.functions.Function1<? super SecretScanStep, Unit> onStep,
+    Function1<? super SecretScanStep, Unit> onStep,
     Continuation<? super SecretListing> $completion) {
     // Scanners that do not override this never call onStep, so callers cannot count on receiving
     // any progress steps.
