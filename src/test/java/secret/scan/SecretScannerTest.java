@@ -26,7 +26,7 @@ public class SecretScannerTest implements SecretScanner {
     if (root.isEmpty()) {
       throw new IllegalArgumentException("empty root");
     }
-    return new SecretListing(List.of(new SecretRef(root + "/a"), new SecretRef(root + "/b")));
+    return new SecretListing(List.of(new SecretRef(root + "/a")));
   }
 
   public Object readSecret(SecretRef ref, Continuation<? super String> $completion) {
